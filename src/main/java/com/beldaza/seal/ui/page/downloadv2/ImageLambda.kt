@@ -1,0 +1,35 @@
+package com.beldaza.seal.ui.page.downloadv2
+
+import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
+
+import kotlin.Function2
+
+/**
+ * One class restarts both image composables, chosen by classId, with the captured modifier and
+ * item.
+ */
+class ImageLambda(
+    val modifier: Modifier,
+    val item: Any?,
+    val flags: Int,
+    // Selects which image composable is restarted.
+    val classId: Int,
+) : Function2<ComposerImpl, Int, kotlin.Unit> {
+    override fun invoke(
+        `$composer`: ComposerImpl,
+        `$changed`: Int,
+    ) {
+        // Only 0 selects ListItemImage; any other classId, including negative or unknown values,
+        // falls to CardImage.
+        when (classId) {
+            0 -> {
+                ListItemImage(modifier, item, `$composer`, AnchoredGroupPath.updateChangedFlags(flags or 0x1))
+            }
+            else -> {
+                CardImage(modifier, item, `$composer`, AnchoredGroupPath.updateChangedFlags(flags or 0x1))
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.beldaza.seal.util;
+
+/**
+ * Marker interface with no members; implementers share only this type.
+ */
+public interface YoutubeDLInfo {}
