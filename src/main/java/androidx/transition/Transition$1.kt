@@ -42,7 +42,7 @@ import com.google.android.gms.measurement.internal.zzgi
 
 import java.util.UUID
 
-class `Transition$1`(@JvmField val classId : Int) : zzal, IVersions, Clock, zzge<Any> {
+internal class `Transition$1`(@JvmField val classId : Int) : zzal, IVersions, Clock, zzge<Any> {
     companion object {
         @JvmField
         var DEFAULT: `Transition$1`? = null
@@ -76,7 +76,7 @@ class `Transition$1`(@JvmField val classId : Int) : zzal, IVersions, Clock, zzge
             // Each call makes a fresh random id, so two entries created with identical arguments
             // still have distinct ids.
             val uuid: String = UUID.randomUUID().toString()
-            return androidx.navigation.NavBackStackEntry(
+            return androidx.navigation.NavBackStackEntry.create(
                 context, destination, arguments, hostLifecycleState, viewModel,
                 uuid, null
             )

@@ -4,6 +4,7 @@ import com.google.firebase.concurrent.SequentialExecutor;
 
 import java.util.logging.Level;
 
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.android.HandlerContext;
@@ -33,8 +34,8 @@ public final class ResumeUndispatchedRunnable implements Runnable {
         this.continuation = continuation;
     }
 
-    public ResumeUndispatchedRunnable(ExecutorCoroutineDispatcherImpl dispatcher,
-            CancellableContinuationImpl continuation) {
+    public ResumeUndispatchedRunnable(CoroutineDispatcher dispatcher,
+            CancellableContinuation continuation) {
         this.classId = 0;
         this.dispatcher = dispatcher;
         this.continuation = continuation;
@@ -45,8 +46,8 @@ public final class ResumeUndispatchedRunnable implements Runnable {
         CoroutineDispatcher coroutineDispatcher;
         switch (this.classId) {
             case 0:
-                ((CancellableContinuationImpl) this.continuation)
-                    .resumeUndispatched((ExecutorCoroutineDispatcherImpl) this.dispatcher);
+                ((CancellableContinuation) this.continuation)
+                    .resumeUndispatched((CoroutineDispatcher) this.dispatcher, Unit.INSTANCE);
                 return;
             case 1:
                 try {
@@ -60,8 +61,8 @@ public final class ResumeUndispatchedRunnable implements Runnable {
                     throw e;
                 }
             case 2:
-                ((CancellableContinuationImpl) this.continuation)
-                    .resumeUndispatched((HandlerContext) this.dispatcher);
+                ((CancellableContinuation) this.continuation)
+                    .resumeUndispatched((HandlerContext) this.dispatcher, Unit.INSTANCE);
                 return;
             default:
                 // Each task's failure is reported and does not stop the loop. A null next task
@@ -74,12 +75,12 @@ public final class ResumeUndispatchedRunnable implements Runnable {
                             (Runnable) ResumeUndispatchedRunnable.this.dispatcher;
                         runnable.run();
                     } catch (Throwable throwable) {
-                        JobKt.handleCoroutineException(
-                            throwable, EmptyCoroutineContext.INSTANCE);
+                        CoroutineExceptionHandlerKt.handleCoroutineException(
+                            EmptyCoroutineContext.INSTANCE, throwable);
                     }
                     limitedDispatcher = (LimitedDispatcher) this.continuation;
                     Runnable obtainTaskOrDeallocateWorker =
-                        limitedDispatcher.obtainTaskOrDeallocateWorker();
+                        LimitedDispatcher.access$obtainTaskOrDeallocateWorker(limitedDispatcher);
                     if (obtainTaskOrDeallocateWorker == null) {
                         return;
                     }
@@ -90,8 +91,8 @@ public final class ResumeUndispatchedRunnable implements Runnable {
                     i++;
                     // After a batch of tasks, hand control back to the underlying dispatcher if it wants it
                     if (i >= 16) {
-                        coroutineDispatcher = limitedDispatcher.dispatcher;
-                        if (coroutineDispatcher.isDispatchNeeded()) {
+                        coroutineDispatcher = LimitedDispatcher.access$getDispatcher$p(limitedDispatcher);
+                        if (coroutineDispatcher.isDispatchNeeded(limitedDispatcher)) {
                             break;
                         }
                     }

@@ -19,21 +19,21 @@ public final class DarkThemePreference {
 
     // 1 follows the system night mode, 2 is always dark, anything else is light
     public final boolean isDarkTheme(ComposerImpl composerImpl) {
-        // Every path falls through to the single end(false), so the replace group opened here is
+        // Every path falls through to the single endReplaceGroup(), so the replace group opened here is
         // always closed.
         composerImpl.startReplaceGroup(1393140774);
         boolean isDark = true;
         int value = this.darkThemeValue;
         if (value == 1) {
             // uiMode & UI_MODE_NIGHT_MASK compared against UI_MODE_NIGHT_YES
-            if ((((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalConfiguration)).uiMode & 48)
+            if ((((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 48)
                 != 32) {
                 isDark = false;
             }
         } else if (value != 2) {
             isDark = false;
         }
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
         return isDark;
     }
 

@@ -1,10 +1,9 @@
 package com.beldaza.seal.ui.component
 
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.core.view.WindowCompat
 
 // Recomposes FlatButtonChip with the captured arguments.
 class ChipsKtExternalSyntheticLambda0(
@@ -24,10 +23,10 @@ class ChipsKtExternalSyntheticLambda0(
      */
     override fun invoke(composer: Any?, force: Any?): Any? {
         val impl = composer as ComposerImpl?
-        val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
+        val updateChangedFlags = updateChangedFlags(changed or 1)
         // Changed flags get their lowest bit forced on before updating, and the defaults mask
         // passes through unchanged.
-        WindowCompat.FlatButtonChip_jB83MbM(modifier, icon, label, iconColor, labelColor, onClick, impl, updateChangedFlags, defaults)
+        ChipsKt.FlatButtonChip_jB83MbM(modifier, icon, label, iconColor, labelColor, onClick, impl, updateChangedFlags, defaults)
         return Unit
     }
 }

@@ -1,10 +1,9 @@
 package com.beldaza.seal.ui.component
 
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.core.view.WindowCompat
 
 // Recomposes SingleChoiceChip with the captured arguments.
 class ChipsKtExternalSyntheticLambda1(
@@ -23,10 +22,10 @@ class ChipsKtExternalSyntheticLambda1(
      */
     override fun invoke(composer: Any?, force: Any?): Any? {
         val impl = composer as ComposerImpl?
-        val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
+        val updateChangedFlags = updateChangedFlags(changed or 1)
         // The changed flags are set with bit one before updating; this chip takes no defaults
         // mask.
-        WindowCompat.SingleChoiceChip(modifier, selected, enabled, label, icon, onClick, impl, updateChangedFlags)
+        ChipsKt.SingleChoiceChip(modifier, selected, enabled, label, icon, onClick, impl, updateChangedFlags)
         return Unit
     }
 }

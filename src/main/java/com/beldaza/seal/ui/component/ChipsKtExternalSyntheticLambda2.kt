@@ -1,10 +1,9 @@
 package com.beldaza.seal.ui.component
 
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.core.view.WindowCompat
 
 // Recomposes ButtonChip with the captured arguments.
 class ChipsKtExternalSyntheticLambda2(
@@ -24,10 +23,10 @@ class ChipsKtExternalSyntheticLambda2(
      */
     override fun invoke(composer: Any?, force: Any?): Any? {
         val impl = composer as ComposerImpl?
-        val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
+        val updateChangedFlags = updateChangedFlags(changed or 1)
         // Arguments follow the callee's order, which differs from field order only by name, so
         // keep them aligned when editing.
-        WindowCompat.ButtonChip_3f6hBDE(modifier, label, enabled, icon, iconColor, iconDescription, onClick, impl, updateChangedFlags, defaults)
+        ChipsKt.ButtonChip_3f6hBDE(modifier, label, enabled, icon, iconColor, iconDescription, onClick, impl, updateChangedFlags, defaults)
         return Unit
     }
 }

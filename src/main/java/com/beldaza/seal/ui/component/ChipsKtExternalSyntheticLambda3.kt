@@ -1,13 +1,11 @@
 package com.beldaza.seal.ui.component
 
 import androidx.compose.material3.ButtonColors
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.core.view.WindowCompat
-import androidx.tracing.Trace
 
 // Recomposes OutlinedButtonChip (kind 0) or FilledTonalButtonWithIcon (kind 1).
 class ChipsKtExternalSyntheticLambda3 private constructor(
@@ -54,17 +52,17 @@ class ChipsKtExternalSyntheticLambda3 private constructor(
         when (classId) {
             0 -> {
                 val impl = composer as ComposerImpl?
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
+                val updateChangedFlags = updateChangedFlags(changed or 1)
                 // Style is cast back to Shape here; a ButtonColors stored under kind 0 would
                 // throw.
-                WindowCompat.OutlinedButtonChip(modifier, icon, text, style as Shape?, onClick, impl, updateChangedFlags, defaults)
+                ChipsKt.OutlinedButtonChip(modifier, icon, text, style as Shape?, onClick, impl, updateChangedFlags, defaults)
                 return Unit
             }
             else -> {
                 val impl = composer as ComposerImpl?
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
+                val updateChangedFlags = updateChangedFlags(changed or 1)
                 val colors = style as ButtonColors?
-                Trace.FilledTonalButtonWithIcon(modifier, onClick, icon, text, colors, impl, updateChangedFlags, defaults)
+                ChipsKt.FilledTonalButtonWithIcon(modifier, onClick, icon, text, colors, impl, updateChangedFlags, defaults)
                 return Unit
             }
         }

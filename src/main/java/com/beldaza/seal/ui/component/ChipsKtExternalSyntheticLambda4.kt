@@ -1,10 +1,9 @@
 package com.beldaza.seal.ui.component
 
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.core.view.WindowCompat
 
 // Recomposes VideoFilterChip with the captured arguments.
 class ChipsKtExternalSyntheticLambda4(
@@ -23,9 +22,9 @@ class ChipsKtExternalSyntheticLambda4(
      */
     override fun invoke(composer: Any?, force: Any?): Any? {
         val impl = composer as ComposerImpl?
-        val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
+        val updateChangedFlags = updateChangedFlags(changed or 1)
         // The callee takes onClick before label, unlike the field order in the sibling chips.
-        WindowCompat.VideoFilterChip(modifier, selected, enabled, onClick, label, icon, impl, updateChangedFlags, defaults)
+        ChipsKt.VideoFilterChip(modifier, selected, enabled, onClick, label, icon, impl, updateChangedFlags, defaults)
         return Unit
     }
 }

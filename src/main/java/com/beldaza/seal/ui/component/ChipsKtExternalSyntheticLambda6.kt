@@ -1,12 +1,10 @@
 package com.beldaza.seal.ui.component
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.core.view.WindowCompat
-import androidx.tracing.Trace
 import com.beldaza.seal.ui.page.downloadv2.VideoCardV2Kt
 
 // Recomposes ShortcutChip (0), LinkButton (1), HelpDialog (2) or TitleText (other).
@@ -52,25 +50,25 @@ class ChipsKtExternalSyntheticLambda6 private constructor(
         when (classId) {
             0 -> {
                 val impl = composer as ComposerImpl?
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
+                val updateChangedFlags = updateChangedFlags(changed or 1)
                 // In kind 0 the trailing slot holds the long-click callback.
                 val onLongClick = trailing as Function0<*>?
-                WindowCompat.ShortcutChip(modifierOrTitle as Modifier?, text, callbackOrIcon as Function0<*>?, onLongClick, impl, updateChangedFlags,
+                ChipsKt.ShortcutChip(modifierOrTitle as Modifier?, text, callbackOrIcon as Function0<*>?, onLongClick, impl, updateChangedFlags,
                         defaults)
                 return Unit
             }
             1 -> {
                 val impl = composer as ComposerImpl?
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
+                val updateChangedFlags = updateChangedFlags(changed or 1)
                 // In kind 1 trailing holds the link as a nullable string and callbackOrIcon holds
                 // the icon.
                 val url = trailing as String?
-                Trace.LinkButton(modifierOrTitle as Modifier?, text, callbackOrIcon as ImageVector?, url, impl, updateChangedFlags, defaults)
+                ChipsKt.LinkButton(modifierOrTitle as Modifier?, text, callbackOrIcon as ImageVector?, url, impl, updateChangedFlags, defaults)
                 return Unit
             }
             2 -> {
                 val impl = composer as ComposerImpl?
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
+                val updateChangedFlags = updateChangedFlags(changed or 1)
                 // Kind 2 casts are non-null, so a missing content, title or dismiss callback
                 // throws here.
                 val content = trailing as Function2<*, *, *>
@@ -79,7 +77,7 @@ class ChipsKtExternalSyntheticLambda6 private constructor(
             }
             else -> {
                 val impl = composer as ComposerImpl?
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
+                val updateChangedFlags = updateChangedFlags(changed or 1)
                 // The fallback kind requires non-null padding, modifier and a string in
                 // callbackOrIcon.
                 val values = trailing as PaddingValues

@@ -1,20 +1,18 @@
 package com.beldaza.seal.ui.component
 
 import androidx.compose.foundation.BorderStroke
-import androidx.compose.foundation.interaction.MutableInteractionSourceImpl
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.CardElevation
 import androidx.compose.material3.SelectableChipColors
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
-import androidx.core.view.WindowCompat
-import coil.util._FileSystems
 
 // Recomposes SingleSelectChip (kind 0) or SelectionGroupItem (kind 1).
-class ChipsKtExternalSyntheticLambda7 private constructor(
+internal class ChipsKtExternalSyntheticLambda7 private constructor(
     val classId: Int,
     val selected: Boolean,
     val onClick: Function0<*>?,
@@ -25,7 +23,7 @@ class ChipsKtExternalSyntheticLambda7 private constructor(
     val shapeOrColors: Any?,
     val colorsOrBorder: Any?,
     val paddingOrElevation: Any?,
-    val interactionSource: MutableInteractionSourceImpl?,
+    val interactionSource: MutableInteractionSource?,
     val changed: Int,
 ) : Function2<Any?, Any?, Any?> {
 
@@ -41,7 +39,7 @@ class ChipsKtExternalSyntheticLambda7 private constructor(
         enabled: Boolean,
         shape: Shape?,
         colors: SelectionGroupItemColors?,
-        interactionSource: MutableInteractionSourceImpl?,
+        interactionSource: MutableInteractionSource?,
         contentPadding: PaddingValues?,
         content: ComposableLambdaImpl?,
         changed: Int,
@@ -61,7 +59,7 @@ class ChipsKtExternalSyntheticLambda7 private constructor(
         colors: SelectableChipColors?,
         border: BorderStroke?,
         elevation: CardElevation?,
-        interactionSource: MutableInteractionSourceImpl?,
+        interactionSource: MutableInteractionSource?,
         changed: Int,
     ) : this(0, selected, onClick, label, modifier, enabled, leadingIcon, colors, border, elevation, interactionSource, changed)
 
@@ -71,23 +69,23 @@ class ChipsKtExternalSyntheticLambda7 private constructor(
         when (classId) {
             0 -> {
                 val impl = composer as ComposerImpl?
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
+                val updateChangedFlags = updateChangedFlags(changed or 1)
                 val label = content
                 val elevation = paddingOrElevation as CardElevation?
                 val source = interactionSource
                 // Slot types differ per kind: here scopeOrIcon is the leading icon and
                 // colorsOrBorder the border.
-                WindowCompat.SingleSelectChip(selected, onClick, label, modifier, enabled, scopeOrIcon as Function2<*, *, *>?,
+                ChipsKt.SingleSelectChip(selected, onClick, label, modifier, enabled, scopeOrIcon as Function2<*, *, *>?,
                         shapeOrColors as SelectableChipColors?, colorsOrBorder as BorderStroke?, elevation, source, impl, updateChangedFlags)
                 return Unit
             }
             else -> {
                 val impl = composer as ComposerImpl?
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
+                val updateChangedFlags = updateChangedFlags(changed or 1)
                 val itemContent = content
                 // Here the same slots are read as scope, shape, item colors and content padding,
                 // reversing the kind 0 meaning.
-                _FileSystems.SelectionGroupItem(scopeOrIcon as SelectionGroupScope?, selected, onClick, modifier, enabled, shapeOrColors as Shape?,
+                ChipsKt.SelectionGroupItem(scopeOrIcon as SelectionGroupScope?, selected, onClick, modifier, enabled, shapeOrColors as Shape?,
                         colorsOrBorder as SelectionGroupItemColors?, interactionSource, paddingOrElevation as PaddingValues?, itemContent, impl, updateChangedFlags)
                 return Unit
             }

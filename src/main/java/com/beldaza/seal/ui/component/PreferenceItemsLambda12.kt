@@ -1,10 +1,9 @@
 package com.beldaza.seal.ui.component
 
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.unit.DpKt
 
 // Recompose restart block: calls PreferenceItemTitle again with the captured arguments.
 class PreferenceItemsLambda12(
@@ -25,8 +24,8 @@ class PreferenceItemsLambda12(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val impl = p1 as ComposerImpl?
-        val changedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
-        DpKt.PreferenceItemTitle_Ga5sM4s(modifier, text, titleRes, style, enabled, color, overflow, impl, changedFlags, default)
+        val changedFlags = updateChangedFlags(changed or 1)
+        PreferenceItemsKt.PreferenceItemTitle_Ga5sM4s(modifier, text, titleRes, style, enabled, color, overflow, impl, changedFlags, default)
         return Unit
     }
 }

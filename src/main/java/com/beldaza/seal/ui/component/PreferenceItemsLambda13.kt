@@ -1,10 +1,9 @@
 package com.beldaza.seal.ui.component
 
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.unit.DpKt
 
 // Recompose restart block: calls PreferenceItemVariant again with the captured arguments.
 class PreferenceItemsLambda13(
@@ -27,8 +26,8 @@ class PreferenceItemsLambda13(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val impl = p1 as ComposerImpl?
-        val changedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
-        DpKt.PreferenceItemVariant(modifier, title, subtitle, icon, enabled, value, onClick, trailing, onLongClick, impl, changedFlags, default)
+        val changedFlags = updateChangedFlags(changed or 1)
+        PreferenceItemsKt.PreferenceItemVariant(modifier, title, subtitle, icon, enabled, value, onClick, trailing, onLongClick, impl, changedFlags, default)
         return Unit
     }
 }

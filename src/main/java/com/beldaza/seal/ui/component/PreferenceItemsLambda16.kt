@@ -1,10 +1,9 @@
 package com.beldaza.seal.ui.component
 
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.unit.DpKt
 import com.beldaza.seal.ui.page.settings.appearance.AppearancePreferencesKt
 import com.kyant.monet.TonalPalettes
 
@@ -56,15 +55,15 @@ class PreferenceItemsLambda16 : Function2<Any?, Any?, Any?> {
         when (classId) {
             0 -> {
                 val impl = p1 as ComposerImpl?
-                val changedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
+                val changedFlags = updateChangedFlags(changed or 1)
                 // Casts hold only because the title constructor filled firstValue, secondValue and
                 // thirdValue with String, String and ImageVector.
-                DpKt.PreferencesHintCard_jB83MbM(firstValue as String?, secondValue as String?, thirdValue as ImageVector?, firstColor, secondColor, action, impl, changedFlags)
+                PreferenceItemsKt.PreferencesHintCard_jB83MbM(firstValue as String?, secondValue as String?, thirdValue as ImageVector?, firstColor, secondColor, action, impl, changedFlags)
                 return Unit
             }
             else -> {
                 val impl = p1 as ComposerImpl?
-                val changedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
+                val changedFlags = updateChangedFlags(changed or 1)
                 // Reading a slot with the other branch's type would throw ClassCastException, so
                 // slot assignments in the constructors must stay paired with these casts.
                 AppearancePreferencesKt.ColorButtonImpl_nBX6wN0(firstValue as Modifier?, action, secondValue as TonalPalettes?, firstColor, secondColor, thirdValue as Function0<*>?, impl, changedFlags)

@@ -1,11 +1,9 @@
 package com.beldaza.seal.ui.component
 
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.unit.DpKt
-import coil.util._FileSystems
 
 // Shared recompose restart block; classId picks the composable it calls again
 // (0: PreferenceItemDescription, otherwise SubHeader).
@@ -56,17 +54,17 @@ class PreferenceItemsLambda17 : Function2<Any?, Any?, Any?> {
         when (classId) {
             0 -> {
                 val impl = p1 as ComposerImpl?
-                val changedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
+                val changedFlags = updateChangedFlags(changed or 1)
                 // Argument order differs from the field order: color comes after flag and
                 // secondInt last, matching PreferenceItemDescription.
-                DpKt.PreferenceItemDescription_Ga5sM4s(modifier, firstValue as String?, firstInt, secondValue as TextStyle?, flag, color, secondInt, impl, changedFlags)
+                PreferenceItemsKt.PreferenceItemDescription_Ga5sM4s(modifier, firstValue as String?, firstInt, secondValue as TextStyle?, flag, color, secondInt, impl, changedFlags)
                 return Unit
             }
             else -> {
                 val impl = p1 as ComposerImpl?
-                val changedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
+                val changedFlags = updateChangedFlags(changed or 1)
                 // Casts succeed only for objects built by the SubHeader constructor.
-                _FileSystems.SubHeader_oC9nPe0(modifier, color, firstInt, secondInt, flag, firstValue as Function0<*>?, secondValue as Function0<*>?, impl, changedFlags)
+                PreferenceItemsKt.SubHeader_oC9nPe0(modifier, color, firstInt, secondInt, flag, firstValue as Function0<*>?, secondValue as Function0<*>?, impl, changedFlags)
                 return Unit
             }
         }

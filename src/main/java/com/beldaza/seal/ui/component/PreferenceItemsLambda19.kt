@@ -1,14 +1,12 @@
 package com.beldaza.seal.ui.component
 
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.unit.DpKt
 import com.beldaza.seal.ui.page.downloadv2.configure.DownloadDialogV2Kt
 import com.beldaza.seal.util.DownloadType
 import com.beldaza.seal.util.DownloadUtil.DownloadPreferences
-import okio._SegmentedByteString
 
 // Shared recompose restart block; classId picks the composable it calls again
 // (0: PreferenceSwitchVariant, 1: Preset, otherwise FormatSortingDialog).
@@ -57,15 +55,15 @@ class PreferenceItemsLambda19 : Function2<Any?, Any?, Any?> {
         when (classId) {
             0 -> {
                 val impl = p1 as ComposerImpl?
-                val changedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
+                val changedFlags = updateChangedFlags(changed or 1)
                 // callback must be a Function2 here; the switch constructor is the only one that
                 // stores that type.
-                DpKt.PreferenceSwitchVariant(firstValue as String?, secondValue as String?, thirdValue as ImageVector?, firstFlag, secondFlag, callback as Function2<*, *, *>?, action, impl, changedFlags)
+                PreferenceItemsKt.PreferenceSwitchVariant(firstValue as String?, secondValue as String?, thirdValue as ImageVector?, firstFlag, secondFlag, callback as Function2<*, *, *>?, action, impl, changedFlags)
                 return Unit
             }
             1 -> {
                 val impl = p1 as ComposerImpl?
-                val changedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
+                val changedFlags = updateChangedFlags(changed or 1)
                 // Both flags and both actions pass in constructor order, so the Preset call
                 // mirrors its arguments exactly.
                 DownloadDialogV2Kt.Preset(firstValue as Modifier?, secondValue as DownloadPreferences?, thirdValue as DownloadType?, firstFlag, secondFlag, action, callback as Function0<*>?, impl, changedFlags)
@@ -73,10 +71,10 @@ class PreferenceItemsLambda19 : Function2<Any?, Any?, Any?> {
             }
             else -> {
                 val impl = p1 as ComposerImpl?
-                val changedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
+                val changedFlags = updateChangedFlags(changed or 1)
                 // Slot order is shuffled: secondValue carries the first Function1, thirdValue a
                 // Function0, and callback the last Function1.
-                _SegmentedByteString.FormatSortingDialog(firstValue as String?, firstFlag, secondFlag, secondValue as Function1<*, *>?, action, thirdValue as Function0<*>?, callback as Function1<*, *>?, impl, changedFlags)
+                PreferenceItemsKt.FormatSortingDialog(firstValue as String?, firstFlag, secondFlag, secondValue as Function1<*, *>?, action, thirdValue as Function0<*>?, callback as Function1<*, *>?, impl, changedFlags)
                 return Unit
             }
         }

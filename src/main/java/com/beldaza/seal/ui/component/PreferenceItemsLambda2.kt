@@ -1,10 +1,9 @@
 package com.beldaza.seal.ui.component
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.DpKt
 
 // Recompose restart block: calls PreferenceSubtitle again with the captured arguments.
 class PreferenceItemsLambda2(
@@ -22,10 +21,10 @@ class PreferenceItemsLambda2(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val impl = p1 as ComposerImpl?
-        val changedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
+        val changedFlags = updateChangedFlags(changed or 1)
         // The color and default mask pass through unchanged, so omitted defaults resolve the same
         // way on every restart.
-        DpKt.PreferenceSubtitle_ww6aTOc(text, modifier, padding, color, impl, changedFlags, default)
+        PreferenceItemsKt.PreferenceSubtitle_ww6aTOc(text, modifier, padding, color, impl, changedFlags, default)
         return Unit
     }
 }

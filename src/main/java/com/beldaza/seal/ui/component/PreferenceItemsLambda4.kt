@@ -1,9 +1,8 @@
 package com.beldaza.seal.ui.component
 
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.unit.DpKt
 
 // Recompose restart block: calls PreferenceSwitch again with the captured arguments.
 class PreferenceItemsLambda4(
@@ -23,10 +22,10 @@ class PreferenceItemsLambda4(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val impl = p1 as ComposerImpl?
-        val changedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
+        val changedFlags = updateChangedFlags(changed or 1)
         // Argument order must match PreferenceSwitch exactly; checked and enabled are both
         // Booleans, so swapping them would still compile.
-        DpKt.PreferenceSwitch(title, subtitle, icon, checked, enabled, onCheckedChange, onClick, impl, changedFlags, default)
+        PreferenceItemsKt.PreferenceSwitch(title, subtitle, icon, checked, enabled, onCheckedChange, onClick, impl, changedFlags, default)
         return Unit
     }
 }

@@ -1,8 +1,7 @@
 package com.beldaza.seal.ui.component
 
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.ui.unit.DpKt
 
 // Recompose restart block: calls PreferenceItem again with the captured arguments.
 class PreferenceItemsLambda7(
@@ -26,9 +25,9 @@ class PreferenceItemsLambda7(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val impl = p1 as ComposerImpl?
-        val changedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
+        val changedFlags = updateChangedFlags(changed or 1)
         // Passing default unchanged keeps omitted parameters on their defaults after restart.
-        DpKt.PreferenceItem(title, subtitle, icon, enabled, summary, onClick, trailingText, leadingContent, trailingContent, onLongClick, impl, changedFlags, default)
+        PreferenceItemsKt.PreferenceItem(title, subtitle, icon, enabled, summary, onClick, trailingText, leadingContent, trailingContent, onLongClick, impl, changedFlags, default)
         return Unit
     }
 }

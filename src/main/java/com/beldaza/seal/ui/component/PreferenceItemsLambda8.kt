@@ -1,9 +1,8 @@
 package com.beldaza.seal.ui.component
 
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.unit.DpKt
 
 // Recompose restart block: calls PreferenceSwitchWithDivider again with the captured arguments.
 class PreferenceItemsLambda8(
@@ -26,8 +25,8 @@ class PreferenceItemsLambda8(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val impl = p1 as ComposerImpl?
-        val changedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
-        DpKt.PreferenceSwitchWithDivider(title, subtitle, icon, checked, enabled, showDivider, onCheckedChange, onClick, onLongClick, impl, changedFlags, default)
+        val changedFlags = updateChangedFlags(changed or 1)
+        PreferenceItemsKt.PreferenceSwitchWithDivider(title, subtitle, icon, checked, enabled, showDivider, onCheckedChange, onClick, onLongClick, impl, changedFlags, default)
         return Unit
     }
 }

@@ -1,8 +1,7 @@
 package com.beldaza.seal.ui.component
 
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.ui.unit.DpKt
 
 // Recompose restart block: calls TemplateItem again with the captured arguments.
 class PreferenceItemsLambda9(
@@ -24,10 +23,10 @@ class PreferenceItemsLambda9(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val impl = p1 as ComposerImpl?
-        val changedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
+        val changedFlags = updateChangedFlags(changed or 1)
         // The callbacks and impl are passed straight through; null callbacks are handed on
         // unchecked.
-        DpKt.TemplateItem(title, subtitle, enabled, selected, removable, onClick, onLongClick, onDelete, onEdit, impl, changedFlags)
+        PreferenceItemsKt.TemplateItem(title, subtitle, enabled, selected, removable, onClick, onLongClick, onDelete, onEdit, impl, changedFlags)
         return Unit
     }
 }

@@ -1,8 +1,10 @@
 package com.beldaza.seal.ui.page.downloadv2
 
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
+import com.beldaza.seal.ui.page.downloadv2.VideoCardV2Kt.CardItemStateText
+import com.beldaza.seal.ui.page.downloadv2.VideoCardV2Kt.CardStateIndicator
 
 import com.beldaza.seal.download.Task.DownloadState
 
@@ -11,7 +13,7 @@ import kotlin.Function2
 /**
  * Shares one restart class between the card's state indicator and state text, chosen by classId.
  */
-class StateLambda(
+internal class StateLambda(
     val modifier: Modifier,
     val state: DownloadState,
     val flags: Int,
@@ -19,17 +21,17 @@ class StateLambda(
     val classId: Int,
 ) : Function2<ComposerImpl, Int, kotlin.Unit> {
     override fun invoke(
-        `$composer`: ComposerImpl,
+        composer: ComposerImpl,
         `$changed`: Int,
     ) {
         // Only 0 restarts CardStateIndicator; every other value, not just 1, restarts
         // CardItemStateText.
         when (classId) {
             0 -> {
-                CardStateIndicator(modifier, state, `$composer`, AnchoredGroupPath.updateChangedFlags(flags or 0x1))
+                CardStateIndicator(modifier, state, composer, updateChangedFlags(flags or 0x1))
             }
             else -> {
-                CardItemStateText(modifier, state, `$composer`, AnchoredGroupPath.updateChangedFlags(flags or 0x1))
+                CardItemStateText(modifier, state, composer, updateChangedFlags(flags or 0x1))
             }
         }
     }

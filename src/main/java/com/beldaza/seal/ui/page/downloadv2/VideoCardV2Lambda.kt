@@ -1,9 +1,10 @@
 package com.beldaza.seal.ui.page.downloadv2
 
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
+import com.beldaza.seal.ui.page.downloadv2.VideoCardV2Kt.VideoCardV2
 
 import kotlin.Function0
 import kotlin.Function2
@@ -13,7 +14,7 @@ import kotlin.Function3
  * Captures every VideoCardV2 argument, including the content and actions slots and the nullable
  * onClick, so the card can be recomposed alone.
  */
-class VideoCardV2Lambda(
+internal class VideoCardV2Lambda(
     val modifier: Modifier,
     val item: Any?,
     val title: String,
@@ -27,11 +28,11 @@ class VideoCardV2Lambda(
     val defaults: Int,
 ) : Function2<ComposerImpl, Int, kotlin.Unit> {
     override fun invoke(
-        `$composer`: ComposerImpl,
+        composer: ComposerImpl,
         `$changed`: Int,
     ) {
         // Defaults passes through as stored; flags gains bit 0x1, and the incoming changed value
         // is not used.
-        VideoCardV2(modifier, item, title, subtitle, index, amount, content, actions, onClick, `$composer`, AnchoredGroupPath.updateChangedFlags(flags or 0x1), defaults)
+        VideoCardV2(modifier, item, title, subtitle, index, amount, content, actions, onClick, composer, updateChangedFlags(flags or 0x1), defaults)
     }
 }

@@ -2,7 +2,7 @@ package com.beldaza.seal.ui.page.downloadv2.configure
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
-private class SubtitleSelectionToggle(
+internal class SubtitleSelectionToggle(
     private val list: SnapshotStateList<String>,
     private val item: String,
 ) : (Boolean) -> Unit {

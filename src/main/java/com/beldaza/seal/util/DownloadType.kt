@@ -1,0 +1,3 @@
+package com.beldaza.seal.util
+
+enum class DownloadType { Audio, Video }

@@ -1,0 +1,4 @@
+// Stand-in for an obfuscated Google measurement class (no served version has these members).
+package com.google.android.gms.internal.measurement;
+
+public interface zzpf {}

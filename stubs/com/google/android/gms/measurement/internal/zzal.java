@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated Google measurement class (no served version has these members).
+package com.google.android.gms.measurement.internal;
+
+public interface zzal {
+    String zza(String key, String defaultValue);
+}
