@@ -4,6 +4,14 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionImpl
+import androidx.compose.runtime.RecomposeScope
+import androidx.compose.runtime.RecomposeScopeImpl
+import androidx.compose.runtime.tooling.CompositionData
+import androidx.compose.runtime.tooling.CompositionGroup
+import androidx.activity.compose.setContent
+import androidx.compose.ui.R
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -22,6 +30,24 @@ class Screen {
         settle()
     }
 
+    /** Replaces the screen's content. */
+    fun show(content: @Composable () -> Unit) {
+        activity.setContent(content = content)
+        settle()
+    }
+
+    /** The restart lambdas that the activity's composition holds, with their scopes. */
+    fun restartLambdas(): List<Pair<RecomposeScope, Any?>> {
+        val view = activity.window.decorView.let(::rootOf) as View
+        val wrapped = view.getTag(R.id.wrapped_composition_tag)
+        val table = (wrapped.javaClass.getDeclaredMethod("getOriginal").apply { isAccessible = true }.invoke(wrapped) as CompositionImpl).slotTable
+        fun groups(d: CompositionData): Sequence<CompositionGroup> = d.compositionGroups.asSequence().flatMap { sequenceOf(it) + groups(it) }
+        val block = RecomposeScopeImpl::class.java.getDeclaredField("block").apply { isAccessible = true }
+        return groups(table).flatMap { it.data }.filterIsInstance<RecomposeScopeImpl>().map { it to block.get(it) }.toList()
+    }
+
+    inline fun <reified T> restartLambda(): T = restartLambdas().map { it.second }.filterIsInstance<T>().single()
+
     /** Lets the main looper run about a second of frames, so recomposition and animations finish. */
     fun settle() = repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
 
@@ -39,7 +65,8 @@ class Screen {
         node.config.getOrNull(SemanticsProperties.EditableText).let(::listOfNotNull) +
         node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).joinToString(" ")
 
-    fun find(text: String) = nodes().first { text in text(it) }
+    /** The node with exactly this text, else the first that contains it. */
+    fun find(text: String) = nodes().let { all -> all.firstOrNull { text(it) == text } ?: all.first { text in text(it) } }
 
     fun has(text: String) = nodes().any { text in text(it) }
 

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.material.icons.Icons
@@ -172,8 +173,8 @@ fun FormatSortingDialog(
         title = { Text("Format sorting") },
         text = {
             Column {
-                Row {
-                    Switch(sortingEnabled, onSortingEnabledChange)
+                Row(Modifier.toggleable(sortingEnabled, onValueChange = onSortingEnabledChange)) {
+                    Switch(sortingEnabled, null)
                     Text("Enabled", Modifier.padding(12.dp))
                 }
                 OutlinedTextField(format, { text = it }, enabled = sortingEnabled, label = { Text("Sorting") },

@@ -92,11 +92,12 @@ fun VideoCardV2(
 ) {
     // Without an onClick, a tap shows or hides the content; read here, so it recomposes through the restart lambda.
     var expanded by remember { mutableStateOf(false) }
-    Card(modifier.fillMaxWidth().clickable { onClick?.invoke() ?: run { expanded = !expanded } }) {
+    val showContent = expanded
+    Card(modifier.fillMaxWidth().clickable { onClick?.invoke() ?: run { expanded = !showContent } }) {
         VideoCardV2Kt.CardImage(Modifier.fillMaxWidth(), item, currentComposer, 0)
         VideoCardV2Kt.TitleText(Modifier, title, subtitle, PaddingValues(12.dp), currentComposer, 0, 0)
         VideoCardV2Kt.VideoInfoLabel(Modifier, index, amount, currentComposer, 0)
-        AnimatedVisibility(expanded, content = content)
+        AnimatedVisibility(showContent, content = content)
         Row { AnimatedVisibility(true, content = actions) }
     }
 }
