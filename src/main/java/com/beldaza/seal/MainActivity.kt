@@ -169,7 +169,7 @@ private fun Screen(darkThemeValue: Int, onDarkThemeChange: (Int) -> Unit) {
             template == "Default", true, { template = "Default" }, { showSorting = true }, c, 0)
 
         PreferenceItemsKt.PreferenceItemTitle_Ga5sM4s(null, "Templates", 0, null, true, 0, 0, c, 0, 0b1101101)
-        PreferenceItemsKt.PreferenceItemDescription_Ga5sM4s(Modifier.padding(horizontal = 16.dp), "Pick one; long-press to make it the default",
+        PreferenceItemsKt.PreferenceItemDescription_Ga5sM4s(Modifier.padding(horizontal = 16.dp), "Pick one; long-press one to move it first",
             0, typography.bodyMedium, true, Color.Unspecified.packed, 2, c, 0)
         for (name in templates) {
             PreferenceItemsKt.TemplateItem(name, if (name == template) "Selected" else null, true, name == template, name != "Default",
