@@ -89,9 +89,9 @@ internal class `Transition$1`(@JvmField val classId : Int) : zzal, IVersions, Cl
         packageManager: PackageManager,
         packageName: String,
     ): Array<Signature>? {
-        // The value 64 is PackageManager.GET_SIGNATURES; without it the returned PackageInfo
-        // carries no signatures. Throws NameNotFoundException if the package is not installed.
-        return packageManager.getPackageInfo(packageName, 64).signatures
+        // Without GET_SIGNATURES the returned PackageInfo carries no signatures. Throws
+        // NameNotFoundException if the package is not installed.
+        return packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures
     }
 
     override fun getTime(): Long {

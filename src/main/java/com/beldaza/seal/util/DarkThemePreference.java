@@ -25,9 +25,8 @@ public final class DarkThemePreference {
         boolean isDark = true;
         int value = this.darkThemeValue;
         if (value == 1) {
-            // uiMode & UI_MODE_NIGHT_MASK compared against UI_MODE_NIGHT_YES
-            if ((((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 48)
-                != 32) {
+            if ((composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).uiMode
+                & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES) {
                 isDark = false;
             }
         } else if (value != 2) {
