@@ -156,7 +156,7 @@ public final class ResumeUndispatchedRunnable implements Runnable {
                         sequentialExecutor.workerRunningState = 4;
                         workerStarted = true;
                     }
-                    runnable = (Runnable) ((SequentialExecutor) this.continuation).queue.poll();
+                    runnable = ((SequentialExecutor) this.continuation).queue.poll();
                     // Set under the queue lock so toString can show the running task. It is
                     // cleared after each task.
                     this.dispatcher = runnable;

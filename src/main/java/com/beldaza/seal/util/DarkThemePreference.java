@@ -45,9 +45,7 @@ public final class DarkThemePreference {
             return false;
         }
         DarkThemePreference darkThemePreference = (DarkThemePreference) obj;
-        int otherValue = darkThemePreference.darkThemeValue;
-        int thisValue = this.darkThemeValue;
-        if (thisValue != otherValue) {
+        if (this.darkThemeValue != darkThemePreference.darkThemeValue) {
             return false;
         }
         return this.isHighContrastModeEnabled == darkThemePreference.isHighContrastModeEnabled;

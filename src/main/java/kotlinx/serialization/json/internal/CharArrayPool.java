@@ -5,8 +5,7 @@ public final class CharArrayPool extends CharArrayPoolBase {
 
     static {
         // Shared pool; CharArrayPoolBase creates its deque empty before INSTANCE is published.
-        CharArrayPool charArrayPool = new CharArrayPool();
-        INSTANCE = charArrayPool;
+        INSTANCE = new CharArrayPool();
     }
 
     public final char[] take() {

@@ -72,21 +72,19 @@ internal class ChipsKtExternalSyntheticLambda7 private constructor(
                 val updateChangedFlags = updateChangedFlags(changed or 1)
                 val label = content
                 val elevation = paddingOrElevation as CardElevation?
-                val source = interactionSource
                 // Slot types differ per kind: here scopeOrIcon is the leading icon and
                 // colorsOrBorder the border.
                 ChipsKt.SingleSelectChip(selected, onClick, label, modifier, enabled, scopeOrIcon as Function2<*, *, *>?,
-                        shapeOrColors as SelectableChipColors?, colorsOrBorder as BorderStroke?, elevation, source, impl, updateChangedFlags)
+                        shapeOrColors as SelectableChipColors?, colorsOrBorder as BorderStroke?, elevation, interactionSource, impl, updateChangedFlags)
                 return Unit
             }
             else -> {
                 val impl = composer as ComposerImpl?
                 val updateChangedFlags = updateChangedFlags(changed or 1)
-                val itemContent = content
                 // Here the same slots are read as scope, shape, item colors and content padding,
                 // reversing the kind 0 meaning.
                 ChipsKt.SelectionGroupItem(scopeOrIcon as SelectionGroupScope?, selected, onClick, modifier, enabled, shapeOrColors as Shape?,
-                        colorsOrBorder as SelectionGroupItemColors?, interactionSource, paddingOrElevation as PaddingValues?, itemContent, impl, updateChangedFlags)
+                        colorsOrBorder as SelectionGroupItemColors?, interactionSource, paddingOrElevation as PaddingValues?, content, impl, updateChangedFlags)
                 return Unit
             }
         }
