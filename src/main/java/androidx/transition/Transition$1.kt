@@ -72,11 +72,11 @@ internal class `Transition$1`(@JvmField val classId : Int) : zzal, IVersions, Cl
             arguments: Bundle?,
             hostLifecycleState: Lifecycle.State,
             viewModel: NavControllerViewModel?
-        ): androidx.navigation.NavBackStackEntry {
+        ): NavBackStackEntry {
             // Each call makes a fresh random id, so two entries created with identical arguments
             // still have distinct ids.
             val uuid: String = UUID.randomUUID().toString()
-            return androidx.navigation.NavBackStackEntry.create(
+            return NavBackStackEntry.create(
                 context, destination, arguments, hostLifecycleState, viewModel,
                 uuid, null
             )
