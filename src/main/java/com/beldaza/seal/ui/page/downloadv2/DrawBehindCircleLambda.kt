@@ -14,7 +14,7 @@ class DrawBehindCircleLambda(
      * Draws a filled circle in containerColor over the whole draw area, whichever classId the
      * lambda was created with.
      */
-    override fun invoke(`$this$drawBehind`: DrawScope) {
-        `$this$drawBehind`.drawCircle(color = containerColor)
+    override fun invoke(drawScope: DrawScope) {
+        drawScope.drawCircle(color = containerColor)
     }
 }

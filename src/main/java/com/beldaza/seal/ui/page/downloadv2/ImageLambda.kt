@@ -21,7 +21,7 @@ internal class ImageLambda(
 ) : Function2<ComposerImpl, Int, kotlin.Unit> {
     override fun invoke(
         composer: ComposerImpl,
-        `$changed`: Int,
+        force: Int,
     ) {
         // Only 0 selects ListItemImage; any other classId, including negative or unknown values,
         // falls to CardImage.

@@ -20,7 +20,7 @@ internal class ProgressButtonLambda(
 ) : Function2<ComposerImpl, Int, kotlin.Unit> {
     override fun invoke(
         composer: ComposerImpl,
-        `$changed`: Int,
+        force: Int,
     ) {
         // Flags are or-ed with 0x1, so a restart always carries that bit even when the stored
         // flags were zero.

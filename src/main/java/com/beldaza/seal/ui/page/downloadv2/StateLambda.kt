@@ -22,7 +22,7 @@ internal class StateLambda(
 ) : Function2<ComposerImpl, Int, kotlin.Unit> {
     override fun invoke(
         composer: ComposerImpl,
-        `$changed`: Int,
+        force: Int,
     ) {
         // Only 0 restarts CardStateIndicator; every other value, not just 1, restarts
         // CardItemStateText.

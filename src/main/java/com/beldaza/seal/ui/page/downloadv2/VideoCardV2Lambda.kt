@@ -29,10 +29,10 @@ internal class VideoCardV2Lambda(
 ) : Function2<ComposerImpl, Int, kotlin.Unit> {
     override fun invoke(
         composer: ComposerImpl,
-        `$changed`: Int,
+        force: Int,
     ) {
         // Defaults passes through as stored; flags gains bit 0x1, and the incoming changed value
-        // is not used.
+        // (force) is not used.
         VideoCardV2(modifier, item, title, subtitle, index, amount, content, actions, onClick, composer, updateChangedFlags(flags or 0x1), defaults)
     }
 }

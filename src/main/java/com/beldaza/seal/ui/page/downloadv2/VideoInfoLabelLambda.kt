@@ -19,10 +19,10 @@ internal class VideoInfoLabelLambda(
 ) : Function2<ComposerImpl, Int, kotlin.Unit> {
     override fun invoke(
         composer: ComposerImpl,
-        `$changed`: Int,
+        force: Int,
     ) {
         // Or-ing in bit 0x1 forces the restart flag whatever the stored flags held; the incoming
-        // changed value is ignored.
+        // force value is ignored.
         VideoInfoLabel(modifier, count, amount, composer, updateChangedFlags(flags or 0x1))
     }
 }

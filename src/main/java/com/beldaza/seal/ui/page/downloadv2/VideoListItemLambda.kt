@@ -26,7 +26,7 @@ internal class VideoListItemLambda(
 ) : Function2<ComposerImpl, Int, kotlin.Unit> {
     override fun invoke(
         composer: ComposerImpl,
-        `$changed`: Int,
+        force: Int,
     ) {
         // The defaults mask is passed through unchanged, so parameters that used defaults keep
         // them; only flags gets the restart bit 0x1.
